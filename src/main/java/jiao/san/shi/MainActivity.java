@@ -1,0 +1,172 @@
+package jiao.san.shi;
+
+import android.graphics.Typeface;
+import android.widget.FrameLayout;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+
+import g.d.a.p.e_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import jiao.san.shi.ad.AdActivityBase;
+import jiao.san.shi.ad.AdConfig;
+import jiao.san.shi.ad.AdManager;
+import jiao.san.shi.base.BaseFragment;
+import jiao.san.shi.fragment.DictionaryFrament;
+import jiao.san.shi.fragment.HomeFrament;
+import jiao.san.shi.fragment.Tab2Frament;
+import jiao.san.shi.fragment.Tab3Frament;
+
+import teacher.xiie.haobs.R;
+
+/**
+ * Hosts the four main pages behind a tab bar and shows a banner unless ads are disabled.
+ */
+public class MainActivity extends AdActivityBase {
+
+    @BindView
+    QMUIViewPager viewPager;
+    @BindView
+    QMUITabSegment tabSegment;
+
+    @BindView
+    FrameLayout bannerView;
+
+    private ArrayList<BaseFragment> fragments;
+
+    public MainActivity() {
+        new HashMap<>();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void init() {
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+
+        // Tabs exist before initFragments gives the pager its adapter and links it to the segment.
+        initTabs();
+        initFragments();
+
+        initBanner();
+
+    }
+
+    private void initFragments() {
+        // Position i here is the page for the i-th tab added in initTabs. Keep both orders in step
+        // when adding or moving a page.
+        fragments = new ArrayList<>();
+        fragments.add(new HomeFrament());
+        fragments.add(new Tab2Frament());
+        fragments.add(new Tab3Frament());
+        fragments.add(new DictionaryFrament());
+
+
+        viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments));
+        // Swiping is off, so pages change only through the tabs.
+        viewPager.setSwipeable(false);
+        tabSegment.M(viewPager, false);
+    }
+
+    private void initBanner() {
+        // With ads disabled, neither the ad manager nor the banner is touched.
+        if (AdConfig.adDisabled) return;
+        if (AdConfig.adType == 2) {
+            AdManager adManager = AdManager.getInstance();
+            adManager.load(this);
+            adManager.setVisible(false);
+        }
+        showBanner(bannerView);
+
+    }
+
+    /**
+     * The adapter holds the activity's list itself, not a copy. Later changes to that list need
+     * notifyDataSetChanged.
+     */
+    private class FragmentAdapter extends FragmentPagerAdapter {
+        private List<BaseFragment> fragments;
+
+        public FragmentAdapter(FragmentManager fm, List<BaseFragment> fragments) {
+            super(fm);
+            this.fragments = fragments;
+        }
+
+        @Override
+        public int getCount() {
+            return fragments.size();
+        }
+
+        /**
+         * FragmentPagerAdapter calls this only when its FragmentManager holds no fragment for the
+         * position. After a state restore, the restored instances are shown, not these.
+         */
+        @Override
+        public Fragment getItem(int i) {
+            return fragments.get(i);
+        }
+    }
+
+    private void initTabs() {
+        // One builder is reused for all four tabs. Each tab sets its own icons and title before it
+        // is built, replacing the previous tab's values.
+        QMUITabBuilder builder = tabSegment.G();
+        builder.j(null, Typeface.DEFAULT_BOLD);
+        builder.g(1.0F);
+        builder.i(e_2.k(this, 13), e_2.k(this, 13));
+        builder.b(false);
+
+        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab1_nor));
+        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab1_sel));
+        builder.h("首页");
+        builder.b(false);
+        builder.k(false);
+        QMUITab tab1 = builder.a(this);
+
+        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab2_nor));
+        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab2_sel));
+        builder.h("学习技巧");
+        builder.b(false);
+        builder.k(false);
+        QMUITab tab2 = builder.a(this);
+
+        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab3_nor));
+        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab3_sel));
+        builder.h("学普通话");
+        builder.b(false);
+        builder.k(false);
+        QMUITab tab3 = builder.a(this);
+
+        builder.e(ContextCompat.getDrawable(this, R.mipmap.tab4_nor));
+        builder.f(ContextCompat.getDrawable(this, R.mipmap.tab4_sel));
+        builder.h("工具箱");
+        builder.b(false);
+        builder.k(false);
+        QMUITab tab4 = builder.a(this);
+
+        // Added in the same order as the fragments list.
+        tabSegment.p(tab1);
+        tabSegment.p(tab2);
+        tabSegment.p(tab3);
+        tabSegment.p(tab4);
+
+        tabSegment.A();
+    }
+
+}

@@ -1,0 +1,68 @@
+package jiao.san.shi.activty;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import jiao.san.shi.ad.AdActivityBase;
+
+import teacher.xiie.haobs.R;
+
+public class FeedbackActivity extends AdActivityBase {
+
+    @BindView
+    QMUITopBarLayout topBar;
+    @BindView
+    FrameLayout bannerView;
+
+    @BindView
+    FrameLayout bannerView2;
+
+    @BindView
+    EditText etContent;
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_feedback;
+    }
+
+    @Override
+    protected void init() {
+        topBar.t("意见反馈");
+        topBar.o().setOnClickListener(v -> onBackClicked(v));
+        showBanners(bannerView, bannerView2);
+    }
+
+    private void onBackClicked(View v) {
+        finish();
+    }
+
+    /**
+     * Only btnSubmit is routed here by the binding. Any other id falls through the switch and does
+     * nothing.
+     */
+    @OnClick
+    public void onViewClick(View view) {
+        switch (view.getId()) {
+            case R.id.btnSubmit:
+                // isEmpty rejects only zero-length text, so input made only of spaces passes.
+                if (TextUtils.isEmpty(etContent.getText())) {
+                    showAutoDismissTip(etContent, "建议反馈不能为空");
+                    return;
+                }
+                Toast.makeText(this.activity, "提交成功", Toast.LENGTH_SHORT).show();
+                finish();
+                break;
+        }
+    }
+
+
+}

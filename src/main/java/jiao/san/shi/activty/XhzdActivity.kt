@@ -1,0 +1,111 @@
+package jiao.san.shi.activty
+
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout
+
+import jiao.san.shi.Ids
+import jiao.san.shi.ad.AdActivityBase
+import jiao.san.shi.c.DictionaryLookup
+import jiao.san.shi.entity.DictionaryModel
+
+import teacher.xiie.haobs.R
+
+class XhzdActivity : AdActivityBase() {
+  override fun layoutId(): Int {
+    return R.layout.activity_dictionary
+  }
+
+  override fun initViews() {
+    findViewById<QMUITopBarLayout>(Ids.topBar).t("新华字典")
+    findViewById<QMUITopBarLayout>(Ids.topBar).o().setOnClickListener { v: View? ->
+      onBackClick(
+        this
+      )
+    }
+    findViewById<EditText>(Ids.searchInput).addTextChangedListener(object : TextWatcher {
+      override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+      // Each edit starts its own background thread, so the dictionary lookup never runs on the
+      // main thread.
+      override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+        val query = findViewById<EditText>(Ids.searchInput).text.toString()
+        if (!TextUtils.isEmpty(query)) {
+          object : Thread() {
+            override fun run() {
+              searchWord(query, this@XhzdActivity)
+            }
+          }.start()
+        } else {
+          // Empty input clears both views at once, on the main thread, with no lookup.
+          showModel(null)
+        }
+      }
+
+      override fun afterTextChanged(s: Editable) {}
+    })
+    showBanner(
+      findViewById<FrameLayout>(Ids.adContainer),
+      findViewById<ViewGroup>(R.id.bannerView2)
+    )
+  }
+
+  private fun searchWord(word: String, act: XhzdActivity) {
+    // Only the first character of the input is looked up
+    var queryWord = word
+    // For example, "新华" is cut to "新".
+    if (queryWord.length > 1) {
+      queryWord = queryWord.substring(0, 1)
+    }
+    val results = DictionaryLookup.lookup(queryWord)
+    // When nothing is found, no update is posted and the previous result stays on screen.
+    if (results.size > 0) {
+      // The views may only be changed on the UI thread, so the result is posted back to it.
+      act.runOnUiThread { showFirstResult(act, results) }
+    }
+  }
+
+  private fun showFirstResult(act: XhzdActivity, results: List<DictionaryModel>) {
+    act.showModel(results[0])
+  }
+
+  private fun showModel(model: DictionaryModel?) {
+    if (model == null) {
+      findViewById<TextView>(Ids.wordView).text = ""
+      findViewById<TextView>(Ids.explainView).text = ""
+      return
+    }
+    findViewById<TextView>(Ids.wordView).text = model.word
+    // Setting the text first replaces the previous entry before the remaining fields are appended.
+    findViewById<TextView>(Ids.explainView).text = "拼音："
+    findViewById<TextView>(Ids.explainView).append(model.pinyin)
+    findViewById<TextView>(Ids.explainView).append("\n")
+    findViewById<TextView>(Ids.explainView).append("笔画：")
+    findViewById<TextView>(Ids.explainView).append(model.strokes)
+    findViewById<TextView>(Ids.explainView).append("\n")
+    findViewById<TextView>(Ids.explainView).append("繁体：")
+    findViewById<TextView>(Ids.explainView).append(model.oldword)
+    findViewById<TextView>(Ids.explainView).append("\n")
+    // The radicals line is left out entirely when that field is empty.
+    if (!TextUtils.isEmpty(model.radicals)) {
+      findViewById<TextView>(Ids.explainView).append("部首：")
+      findViewById<TextView>(Ids.explainView).append(model.radicals)
+      findViewById<TextView>(Ids.explainView).append("\n")
+    }
+    // A blank line separates the fields above from the explanation.
+    findViewById<TextView>(Ids.explainView).append("\n")
+    findViewById<TextView>(Ids.explainView).append(model.explanation)
+  }
+
+  companion object {
+    private fun onBackClick(activity: XhzdActivity) {
+      activity.finish()
+    }
+  }
+}

@@ -1,0 +1,122 @@
+package jiao.san.shi.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.qmuiteam.qmui.arch.b;
+import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
+
+import g.d.a.p.l;
+
+import teacher.xiie.haobs.R;
+
+/**
+ * Base for activities. onCreate applies the status bar style, the enter animation, the layout and
+ * ButterKnife binding before the subclass hooks run.
+ */
+public abstract class BaseActivity extends b {
+    protected Activity activity;
+    protected Context context;
+    private QMUITipDialog progressDialog;
+    private QMUITipDialog autoDismissDialog;
+
+    private void dismissAutoDialog() {
+        if (autoDismissDialog != null && autoDismissDialog.isShowing()) {
+            autoDismissDialog.dismiss();
+        }
+    }
+
+    protected abstract int getLayoutResId();
+
+    public void dismissProgressDialog() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    protected void afterViews() {
+
+    }
+
+    protected abstract void initViews();
+
+    protected boolean isLightStatusBar() {
+        return false;
+    }
+
+    /**
+     * Each call builds a new loading dialog and replaces the field, so dismissProgressDialog only
+     * reaches the most recent one.
+     */
+    public void showProgress(String message) {
+
+        progressDialog = null;
+        final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING);
+        builder.setTipWord(message);
+        progressDialog = builder.create();
+        progressDialog.show();
+    }
+
+    public void showAutoDismissTip(View View, String message) {
+        final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
+        builder.setTipWord(message);
+        autoDismissDialog = builder.create();
+        autoDismissDialog.show();
+        // Closes the tip after 1000 ms using the given view's message queue. dismissAutoDialog
+        // skips it if it is already closed, or if onDestroy cleared it.
+        View.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                dismissAutoDialog();
+            }
+        }, 1000);
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        // Runs after finish so the back animation replaces the default exit transition.
+        overridePendingTransition(R.anim.back_enter, R.anim.back_exit);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Subclasses override isLightStatusBar to pick which of the two status bar calls runs.
+        if (isLightStatusBar()) {
+            l.m(this);
+        } else {
+            l.l(this);
+        }
+        context = this;
+        activity = this;
+        overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
+        // afterViews and then initViews run after ButterKnife.bind, so bound fields are set in
+        // both.
+        setContentView(getLayoutResId());
+        ButterKnife.bind(this);
+        afterViews();
+        initViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Both dialogs are cancelled and set to null, so a pending auto-dismiss callback finds
+        // nothing to close.
+        super.onDestroy();
+        if (autoDismissDialog != null) {
+            autoDismissDialog.cancel();
+            autoDismissDialog = null;
+        }
+        if (progressDialog != null) {
+            progressDialog.cancel();
+            progressDialog = null;
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package jiao.san.shi.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+import jiao.san.shi.ViewIds;
+import jiao.san.shi.activty.FyActivity;
+import jiao.san.shi.activty.PqzActivity;
+import jiao.san.shi.activty.SettingActivity;
+import jiao.san.shi.activty.XhzdActivity;
+import jiao.san.shi.ad.AdFragment;
+
+import kotlin.Pair;
+
+import org.jetbrains.anko.internals.AnkoInternals;
+
+import teacher.xiie.haobs.R;
+
+/**
+ * Tool tab. Each button records which screen to open and shows an ad; the screen opens later, from
+ * onFragmentShow.
+ */
+public final class DictionaryFrament extends AdFragment {
+
+    /**
+     * -1 means nothing is chosen. openSelectedActivity only launches for 0, 1 and 2, so any other
+     * value does nothing.
+     */
+    private int selectedTab = -1;
+
+    @Override
+    protected int getLayoutResId() {
+        return R.layout.fragment_tab4;
+    }
+
+    @Override
+    protected void initWidgets() {
+        View view = this.getView();
+        // When the fragment has no view yet, null is passed as the banner container.
+        this.showBannerAd((ViewGroup) (view == null ? null : view.findViewById(ViewIds.fl)));
+        ((QMUITopBarLayout) this.getView().findViewById(ViewIds.topbar)).setTitle("工具箱");
+        QMUIAlphaImageButton button = ((QMUITopBarLayout) this.getView().findViewById(ViewIds.topbar)).addRightImageButton(R.mipmap.wode, R.id.topbar_right_btn);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                DictionaryFrament.this.openSettings();
+            }
+        });
+        button = (QMUIAlphaImageButton) this.getView().findViewById(ViewIds.pqzButton);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                DictionaryFrament.this.selectTabZero();
+            }
+        });
+        button = (QMUIAlphaImageButton) this.getView().findViewById(ViewIds.xhzdButton);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                DictionaryFrament.this.selectTabOne();
+            }
+        });
+        button = (QMUIAlphaImageButton) this.getView().findViewById(ViewIds.fyButton);
+        button.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View it) {
+                DictionaryFrament.this.selectTabTwo();
+            }
+        });
+    }
+
+    @Override
+    protected void onFragmentShow() {
+        super.onFragmentShow();
+        ((QMUITopBarLayout) this.getView().findViewById(ViewIds.topbar)).post(new Runnable() {
+            @Override
+            public final void run() {
+                DictionaryFrament.this.openSelectedActivity();
+            }
+        });
+    }
+
+    public final int getSelectedTab() {
+        return selectedTab;
+    }
+
+    public final void setSelectedTab(int selectedTab) {
+        this.selectedTab = selectedTab;
+    }
+
+    private final void openSettings() {
+        DictionaryFrament fgm = this;
+        Intent intent = new Intent(this.getContext(), SettingActivity.class);
+        fgm.startActivity(intent);
+    }
+
+    /**
+     * Only records the choice; the screen starts from onFragmentShow after showAd.
+     */
+    private final void selectTabZero() {
+        setSelectedTab(0);
+        showAd();
+    }
+
+    private final void selectTabOne() {
+        setSelectedTab(1);
+        showAd();
+    }
+
+    private final void selectTabTwo() {
+        setSelectedTab(2);
+        showAd();
+    }
+
+    /**
+     * Leaves selectedTab unchanged after launching, unlike HomeFrament, which clears its pending
+     * item.
+     */
+    private final void openSelectedActivity() {
+        switch (getSelectedTab()) {
+            case 0: {
+                // An empty pair array means the started activity gets no extras.
+                Pair[] pairs = new Pair[0];
+                FragmentActivity activity = this.requireActivity();
+                AnkoInternals.internalStartActivity(activity, PqzActivity.class, pairs);
+                break;
+            }
+            case 1: {
+                Pair[] pairs = new Pair[0];
+                FragmentActivity activity = requireActivity();
+                AnkoInternals.internalStartActivity(activity, XhzdActivity.class, pairs);
+                break;
+            }
+            case 2: {
+                Pair[] pairs = new Pair[0];
+                FragmentActivity activity = requireActivity();
+                AnkoInternals.internalStartActivity(activity, FyActivity.class, pairs);
+                break;
+            }
+        }
+    }
+}
