@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.speech.tts.TextToSpeech;
 import android.widget.Toast;
 
 import androidx.multidex.MultiDex;
@@ -27,6 +28,8 @@ import teacher.xiie.haobs.R;
 public class App extends Application {
 
     private static App instance;
+    /** Set up by AppInitializer. */
+    public TextToSpeech textToSpeech;
 
     /**
      * Returns null until onCreate has run.
@@ -43,6 +46,13 @@ public class App extends Application {
         ClipData clip = ClipData.newPlainText("text", content);
         clipboard.setPrimaryClip(clip);
         Toast.makeText(this, "复制成功~", Toast.LENGTH_SHORT).show();
+    }
+
+    /**
+     * Reads the text aloud, replacing what is being read.
+     */
+    public void speak(String text) {
+        textToSpeech.speak(text, TextToSpeech.QUEUE_FLUSH, null, "speak");
     }
 
     @Override
@@ -86,7 +96,7 @@ public class App extends Application {
         // Set first so getInstance() is non-null for everything initialized below.
         instance = this;
 
-        g.c.a.a.a(true);
+        UMConfigure.setLogEnabled(true);
 
         LitePal.initialize(this);
         QMUISwipeBackActivityManager.init(this);

@@ -17,10 +17,24 @@ import teacher.xiie.haobs.R;
  */
 public class MainActivity_ViewBinding implements Unbinder {
 
+    private MainActivity target;
+
     public MainActivity_ViewBinding(MainActivity activity, View view) {
+        this.target = activity;
         activity.viewPager = Utils.findRequiredViewAsType(view, R.id.pager, "field 'viewPager'", QMUIViewPager.class);
         activity.tabSegment = Utils.findRequiredViewAsType(view, R.id.tabs, "field 'tabSegment'", QMUITabSegment.class);
         activity.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
 
+    }
+
+    @Override
+    public void unbind() {
+        MainActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.viewPager = null;
+        target.tabSegment = null;
+        target.bannerView = null;
     }
 }

@@ -13,9 +13,9 @@ import teacher.xiie.haobs.R;
 
 public class AboutActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.version)
     TextView version;
 
     @Override
@@ -25,8 +25,8 @@ public class AboutActivity extends BaseActivity {
 
     @Override
     protected void init() {
-        topBar.t("关于我们");
-        topBar.q(R.mipmap.back_white_icon,
+        topBar.setTitle("关于我们");
+        topBar.addLeftImageButton(R.mipmap.back_white_icon,
                 R.id.topbar_right_btn).setOnClickListener(v ->
                 onBackClicked(v));
         // Fixed text that does not follow the app's version name; it has to be edited by hand.

@@ -19,14 +19,14 @@ import org.jsoup.select.Elements;
 import teacher.xiie.haobs.R;
 
 public class ArticleDetailActivity extends AdActivityBase {
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.webView)
     ProgressWebView webView;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
-    @BindView
+    @BindView(R.id.bannerView2)
     ViewGroup bannerView2;
 
     @Override
@@ -38,7 +38,7 @@ public class ArticleDetailActivity extends AdActivityBase {
     @Override
     protected void init() {
 
-        topBar.q(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftImageButton(R.mipmap.back_icon, R.id.topbar_right_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -50,9 +50,9 @@ public class ArticleDetailActivity extends AdActivityBase {
         // The decoded extra is passed on as HTML text, not as an address.
         loadArticle(ClipboardUtil.decode(lianjie));
 
-        topBar.t(mingzi);
+        topBar.setTitle(mingzi);
 
-        showBanners(bannerView, bannerView2);
+        showBannerAd(bannerView, bannerView2);
     }
 
     /**

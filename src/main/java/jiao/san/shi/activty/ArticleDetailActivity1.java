@@ -16,17 +16,17 @@ import jiao.san.shi.entity.ArticleModel1;
 import teacher.xiie.haobs.R;
 
 public class ArticleDetailActivity1 extends AdActivityBase {
-    @BindView
+    @BindView(R.id.content)
     TextView content;
-    @BindView
+    @BindView(R.id.img)
     ImageView img;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
 
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
 
-    @BindView
+    @BindView(R.id.bannerView2)
     ViewGroup bannerView2;
 
     @Override
@@ -39,16 +39,16 @@ public class ArticleDetailActivity1 extends AdActivityBase {
         // Callers must put an ArticleModel1 under "model". Without it, the next line throws a
         // NullPointerException.
         ArticleModel1 articleModel1 = (ArticleModel1) getIntent().getSerializableExtra("model");
-        topbar.t(articleModel1.name);
+        topbar.setTitle(articleModel1.name);
         // The body text comes from the model's url field.
         content.setText(articleModel1.url);
 
         Glide.with(this).load(articleModel1.img).into(img);
-        topbar.q(R.mipmap.back_white_icon,
+        topbar.addLeftImageButton(R.mipmap.back_white_icon,
                 R.id.topbar_right_btn).setOnClickListener(v ->
                 onBackClicked(v));
 
-        showBanners(bannerView, bannerView2);
+        showBannerAd(bannerView, bannerView2);
     }
 
     private void onBackClicked(View v) {

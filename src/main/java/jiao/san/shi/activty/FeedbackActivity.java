@@ -17,15 +17,15 @@ import teacher.xiie.haobs.R;
 
 public class FeedbackActivity extends AdActivityBase {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
-    @BindView
+    @BindView(R.id.bannerView2)
     FrameLayout bannerView2;
 
-    @BindView
+    @BindView(R.id.etContent)
     EditText etContent;
 
 
@@ -36,9 +36,9 @@ public class FeedbackActivity extends AdActivityBase {
 
     @Override
     protected void init() {
-        topBar.t("意见反馈");
-        topBar.o().setOnClickListener(v -> onBackClicked(v));
-        showBanners(bannerView, bannerView2);
+        topBar.setTitle("意见反馈");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClicked(v));
+        showBannerAd(bannerView, bannerView2);
     }
 
     private void onBackClicked(View v) {
@@ -49,7 +49,7 @@ public class FeedbackActivity extends AdActivityBase {
      * Only btnSubmit is routed here by the binding. Any other id falls through the switch and does
      * nothing.
      */
-    @OnClick
+    @OnClick(R.id.btnSubmit)
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.btnSubmit:

@@ -14,7 +14,10 @@ import teacher.xiie.haobs.R;
 
 public class FeedbackActivity_ViewBinding implements Unbinder {
 
+    private FeedbackActivity target;
+
     public FeedbackActivity_ViewBinding(FeedbackActivity activity, View view) {
+        this.target = activity;
         activity.topBar = Utils.findRequiredViewAsType(view, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
         activity.bannerView = Utils.findRequiredViewAsType(view, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
         activity.bannerView2 = Utils.findRequiredViewAsType(view, R.id.bannerView2, "field 'bannerView2'", FrameLayout.class);
@@ -29,5 +32,17 @@ public class FeedbackActivity_ViewBinding implements Unbinder {
             }
         });
 
+    }
+
+    @Override
+    public void unbind() {
+        FeedbackActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.topBar = null;
+        target.bannerView = null;
+        target.bannerView2 = null;
+        target.etContent = null;
     }
 }

@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView;
 
-import g.d.a.p.g_2;
+import com.qmuiteam.qmui.util.QMUIKeyboardHelper;
 
 import jiao.san.shi.App;
 import jiao.san.shi.ad.AdActivityBase;
@@ -172,7 +172,7 @@ public final class FyActivity extends AdActivityBase {
     }
 
     private void onTranslateClick(View view) {
-        g_2.a((QMUIAlphaTextView) findViewById(R.id.tv_translate));
+        QMUIKeyboardHelper.hideKeyboard((QMUIAlphaTextView) findViewById(R.id.tv_translate));
         translate();
     }
 

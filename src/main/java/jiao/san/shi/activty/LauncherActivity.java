@@ -33,8 +33,9 @@ import jiao.san.shi.ad.TtAdManager;
 import jiao.san.shi.base.BaseActivity;
 import jiao.san.shi.entity.AdConfigModel;
 
-import k.f.i.p;
-import k.f.i.r;
+import io.reactivex.rxjava3.observers.DefaultObserver;
+
+import rxhttp.RxHttp;
 
 import teacher.xiie.haobs.R;
 
@@ -79,13 +80,13 @@ public class LauncherActivity extends BaseActivity {
      * 按包名查询配置
      */
     private void fetchAppConfig() {
-        p request = p.o("api/queryConfigByKey");
-        request.e("key", "teacher.xiie.haobs");
-        ((ObservableLife) ((r) request).b(AdConfigModel.class)
-                .g(RxLife.c(this)))
-                .a(new h.a.a.g.a<AdConfigModel>() {
+        RxHttp request = RxHttp.get("api/queryConfigByKey");
+        request.add("key", "teacher.xiie.haobs");
+        ((ObservableLife) request.asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this)))
+                .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel configModel) {
+                    public void onNext(AdConfigModel configModel) {
                         // For a non-200 code or a missing obj, only adClosed is updated from
                         // closeAd; mode, interval and splash flags keep their values.
                         if (configModel.getCode() == 200) {
@@ -172,13 +173,13 @@ public class LauncherActivity extends BaseActivity {
      * 获取广告配置渠道信息
      */
     private void fetchAdConfig() {
-        p request = p.o("api/queryConfigByKey");
-        request.e("key", AdConfig.getConfigKey());
-        ((ObservableLife) ((r) request).b(AdConfigModel.class)
-                .g(RxLife.c(this)))
-                .a(new h.a.a.g.a<AdConfigModel>() {
+        RxHttp request = RxHttp.get("api/queryConfigByKey");
+        request.add("key", AdConfig.getConfigKey());
+        ((ObservableLife) request.asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this)))
+                .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
-                    public void d(AdConfigModel configModel) {
+                    public void onNext(AdConfigModel configModel) {
                         if (configModel.getCode() == 200) {
                             Map<String, String> config = configModel.getObj();
                             if (config != null) {

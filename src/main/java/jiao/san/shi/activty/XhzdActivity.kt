@@ -19,13 +19,13 @@ import jiao.san.shi.entity.DictionaryModel
 import teacher.xiie.haobs.R
 
 class XhzdActivity : AdActivityBase() {
-  override fun layoutId(): Int {
+  override fun getLayoutId(): Int {
     return R.layout.activity_dictionary
   }
 
   override fun initViews() {
-    findViewById<QMUITopBarLayout>(Ids.topBar).t("新华字典")
-    findViewById<QMUITopBarLayout>(Ids.topBar).o().setOnClickListener { v: View? ->
+    findViewById<QMUITopBarLayout>(Ids.topBar).setTitle("新华字典")
+    findViewById<QMUITopBarLayout>(Ids.topBar).addLeftBackImageButton().setOnClickListener { v: View? ->
       onBackClick(
         this
       )
@@ -50,7 +50,7 @@ class XhzdActivity : AdActivityBase() {
 
       override fun afterTextChanged(s: Editable) {}
     })
-    showBanner(
+    showBannerAd(
       findViewById<FrameLayout>(Ids.adContainer),
       findViewById<ViewGroup>(R.id.bannerView2)
     )

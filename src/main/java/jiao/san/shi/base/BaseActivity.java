@@ -7,10 +7,10 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.arch.b;
+import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import g.d.a.p.l;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import teacher.xiie.haobs.R;
 
@@ -18,7 +18,7 @@ import teacher.xiie.haobs.R;
  * Base for activities. onCreate applies the status bar style, the enter animation, the layout and
  * ButterKnife binding before the subclass hooks run.
  */
-public abstract class BaseActivity extends b {
+public abstract class BaseActivity extends QMUIActivity {
     protected Activity activity;
     protected Context context;
     private QMUITipDialog progressDialog;
@@ -30,7 +30,7 @@ public abstract class BaseActivity extends b {
         }
     }
 
-    protected abstract int getLayoutResId();
+    protected abstract int getLayoutId();
 
     public void dismissProgressDialog() {
         if (progressDialog != null) {
@@ -38,11 +38,12 @@ public abstract class BaseActivity extends b {
         }
     }
 
-    protected void afterViews() {
+    protected void init() {
 
     }
 
-    protected abstract void initViews();
+    protected void initViews() {
+    }
 
     protected boolean isLightStatusBar() {
         return false;
@@ -90,18 +91,18 @@ public abstract class BaseActivity extends b {
         super.onCreate(savedInstanceState);
         // Subclasses override isLightStatusBar to pick which of the two status bar calls runs.
         if (isLightStatusBar()) {
-            l.m(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         } else {
-            l.l(this);
+            QMUIStatusBarHelper.setStatusBarDarkMode(this);
         }
         context = this;
         activity = this;
         overridePendingTransition(R.anim.push_left_in, R.anim.push_left_out);
-        // afterViews and then initViews run after ButterKnife.bind, so bound fields are set in
+        // init and then initViews run after ButterKnife.bind, so bound fields are set in
         // both.
-        setContentView(getLayoutResId());
+        setContentView(getLayoutId());
         ButterKnife.bind(this);
-        afterViews();
+        init();
         initViews();
     }
 

@@ -40,7 +40,7 @@ public final class DictionaryFrament extends AdFragment {
     }
 
     @Override
-    protected void initWidgets() {
+    protected void initViews() {
         View view = this.getView();
         // When the fragment has no view yet, null is passed as the banner container.
         this.showBannerAd((ViewGroup) (view == null ? null : view.findViewById(ViewIds.fl)));

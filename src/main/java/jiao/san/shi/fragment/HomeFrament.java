@@ -151,7 +151,7 @@ public class HomeFrament extends AdFragment {
      * Shared by the four image views through the binding class, which switches on nothing; the
      * switch is in onFragmentShow.
      */
-    @OnClick
+    @OnClick({R.id.shouye, R.id.i1, R.id.i2, R.id.i3})
     public void onClickView(View v){
         clickedView=v;
         showAd();

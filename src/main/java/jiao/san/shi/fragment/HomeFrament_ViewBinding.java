@@ -19,7 +19,10 @@ import teacher.xiie.haobs.R;
  * before any field is used.
  */
 public class HomeFrament_ViewBinding implements Unbinder {
+    private HomeFrament target;
+
     public HomeFrament_ViewBinding(final HomeFrament target, View source) {
+        this.target = target;
         target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
         target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
         View view;
@@ -59,5 +62,24 @@ public class HomeFrament_ViewBinding implements Unbinder {
             }
         });
         target.fl = Utils.findRequiredViewAsType(source, R.id.fl, "field 'fl'", FrameLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        HomeFrament target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.shouye.setOnClickListener(null);
+        target.i1.setOnClickListener(null);
+        target.i2.setOnClickListener(null);
+        target.i3.setOnClickListener(null);
+        target.topbar = null;
+        target.list = null;
+        target.shouye = null;
+        target.i1 = null;
+        target.i2 = null;
+        target.i3 = null;
+        target.fl = null;
     }
 }
