@@ -7,10 +7,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import java.io.FileOutputStream;
@@ -59,12 +61,14 @@ public class StartApp {
     }
 
     private static void print(View view) {
-        if (!view.isShown()) return;
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return;
         if (view instanceof QMUITabSegment) {
             QMUITabSegment tabs = (QMUITabSegment) view;
             for (int i = 0; i < tabs.getTabCount(); i++) {
                 System.out.println((i == tabs.getSelectedIndex() ? "[tab*] " : "[tab] ") + tabs.getTab(i).getText());
             }
+        } else if (view instanceof QMUIQQFaceView) {
+            System.out.println(((QMUIQQFaceView) view).getText());
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             System.out.println(((TextView) view).getText());
         } else if (view instanceof ViewGroup) {
