@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -42,7 +43,8 @@ public class StartApp {
         Activity launcher = open(launch);
         Servers.waitFor(launcher::isFinishing);
         Activity main = open(shadowOf(launcher).getNextStartedActivity());
-        Servers.waitFor(() -> true);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
         System.out.println("== " + main.getClass().getSimpleName());
         View root = main.getWindow().getDecorView();
         print(root);

@@ -54,7 +54,7 @@ public class StartTest {
     }
 
     private static int bannerAds(MainActivity main) {
-        Servers.waitFor(() -> true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         return ((ViewGroup) main.findViewById(R.id.bannerView)).getChildCount();
     }
 

@@ -84,7 +84,7 @@ public class ToolboxTest {
     }
 
     @Test
-    public void dictionaryShowsFirstCharactersEntryKeepsItOnNoMatchAndClearsOnEmpty() {
+    public void dictionaryShowsFirstCharactersEntryKeepsItOnNoMatchAndClearsOnEmpty() throws Exception {
         XhzdActivity dictionary = tool(R.id.btn_xhzd, XhzdActivity.class);
         EditText input = dictionary.findViewById(R.id.et_search);
         input.setText("学习");
@@ -97,7 +97,8 @@ public class ToolboxTest {
         assertFalse(text(dictionary, R.id.tv_explain).contains("部首"));
 
         input.setText("龘");
-        Servers.waitFor(() -> true);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("习", text(dictionary, R.id.tv_word));
 
         input.setText("");
