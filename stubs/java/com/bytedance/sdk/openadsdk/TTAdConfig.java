@@ -1,18 +1,12 @@
-// Stand-in for the Pangle ad SDK's init settings (the real SDK is not served).
+// Stand-in for the Pangle ad SDK's init settings (the real SDK is not served): the stand-in SDK
+// needs none of them, so the builder only takes them.
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {
-    final String appId;
-
-    private TTAdConfig(String appId) {
-        this.appId = appId;
-    }
 
     public static class Builder {
-        private String appId;
 
         public Builder appId(String appId) {
-            this.appId = appId;
             return this;
         }
 
@@ -21,7 +15,7 @@ public class TTAdConfig {
         }
 
         public TTAdConfig build() {
-            return new TTAdConfig(appId);
+            return new TTAdConfig();
         }
     }
 }
