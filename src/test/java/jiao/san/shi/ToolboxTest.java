@@ -30,6 +30,7 @@ import jiao.san.shi.activty.PqzActivity;
 import jiao.san.shi.activty.XhzdActivity;
 import jiao.san.shi.ad.AdConfig;
 import jiao.san.shi.entity.ArticleModel1;
+import jiao.san.shi.fragment.DictionaryFrament;
 import jiao.san.shi.util.SpHelper;
 
 import teacher.xiie.haobs.R;
@@ -51,6 +52,9 @@ public class ToolboxTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
+        // The choice is used once, so the page shown again opens nothing.
+        assertEquals(-1, main.getSupportFragmentManager().getFragments().stream()
+                .filter(DictionaryFrament.class::isInstance).findFirst().map(f -> ((DictionaryFrament) f).getSelectedTab()).get().intValue());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 

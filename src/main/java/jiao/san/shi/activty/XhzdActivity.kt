@@ -66,8 +66,11 @@ class XhzdActivity : AdActivityBase() {
     val results = DictionaryLookup.lookup(queryWord)
     // When nothing is found, no update is posted and the previous result stays on screen.
     if (results.size > 0) {
-      // The views may only be changed on the UI thread, so the result is posted back to it.
-      act.runOnUiThread { showFirstResult(act, results) }
+      // The views may only be changed on the UI thread, so the result is posted back to it; it is
+      // shown only while the input still reads the same, so a late thread shows nothing stale.
+      act.runOnUiThread {
+        if (act.findViewById<EditText>(Ids.searchInput).text.toString() == word) showFirstResult(act, results)
+      }
     }
   }
 

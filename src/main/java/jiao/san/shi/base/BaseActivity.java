@@ -24,9 +24,9 @@ public abstract class BaseActivity extends QMUIActivity {
     private QMUITipDialog progressDialog;
     private QMUITipDialog autoDismissDialog;
 
-    private void dismissAutoDialog() {
-        if (autoDismissDialog != null && autoDismissDialog.isShowing()) {
-            autoDismissDialog.dismiss();
+    private void dismissAutoDialog(QMUITipDialog dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 
@@ -67,14 +67,15 @@ public abstract class BaseActivity extends QMUIActivity {
         final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
         builder.setTipWord(message);
-        autoDismissDialog = builder.create();
+        final QMUITipDialog tip = builder.create();
+        autoDismissDialog = tip;
         autoDismissDialog.show();
-        // Closes the tip after 1000 ms using the given view's message queue. dismissAutoDialog
-        // skips it if it is already closed, or if onDestroy cleared it.
+        // Closes this tip after 1000 ms using the given view's message queue. dismissAutoDialog
+        // skips it if it is already closed, or if onDestroy cancelled it.
         View.postDelayed(new Runnable() {
             @Override
             public void run() {
-                dismissAutoDialog();
+                dismissAutoDialog(tip);
             }
         }, 1000);
     }

@@ -119,8 +119,7 @@ public final class DictionaryFrament extends AdFragment {
     }
 
     /**
-     * Leaves selectedTab unchanged after launching, unlike HomeFrament, which clears its pending
-     * item.
+     * Clears selectedTab after launching, like HomeFrament clears its pending item.
      */
     private final void openSelectedActivity() {
         switch (getSelectedTab()) {
@@ -144,5 +143,6 @@ public final class DictionaryFrament extends AdFragment {
                 break;
             }
         }
+        setSelectedTab(-1);
     }
 }
