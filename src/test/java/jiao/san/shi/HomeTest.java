@@ -11,9 +11,12 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,9 +48,13 @@ public class HomeTest {
     static View page(MainActivity main, int tab) {
         ((QMUITabSegment) main.findViewById(R.id.tabs)).selectTab(tab);
         shadowOf(Looper.getMainLooper()).idle();
-        Class<?> type = new Class<?>[]{HomeFrament.class, Tab2Frament.class, Tab3Frament.class, DictionaryFrament.class}[tab];
-        return main.getSupportFragmentManager().getFragments().stream()
-                .filter(type::isInstance).findFirst().get().getView();
+        return fragment(main, List.of(HomeFrament.class, Tab2Frament.class, Tab3Frament.class, DictionaryFrament.class).get(tab)).getView();
+    }
+
+    /** The main screen's page of this type. */
+    static <T extends Fragment> T fragment(MainActivity main, Class<T> type) {
+        return type.cast(main.getSupportFragmentManager().getFragments().stream()
+                .filter(type::isInstance).findFirst().get());
     }
 
     /** Taps row i of the page's list; returns the screen it opened. */

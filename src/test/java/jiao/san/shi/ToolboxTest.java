@@ -53,8 +53,7 @@ public class ToolboxTest {
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         // The choice is used once, so the page shown again opens nothing.
-        assertEquals(-1, main.getSupportFragmentManager().getFragments().stream()
-                .filter(DictionaryFrament.class::isInstance).findFirst().map(f -> ((DictionaryFrament) f).getSelectedTab()).get().intValue());
+        assertEquals(-1, HomeTest.fragment(main, DictionaryFrament.class).getSelectedTab());
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
