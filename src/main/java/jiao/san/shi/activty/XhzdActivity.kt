@@ -11,7 +11,6 @@ import android.widget.TextView
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 
-import jiao.san.shi.Ids
 import jiao.san.shi.ad.AdActivityBase
 import jiao.san.shi.c.DictionaryLookup
 import jiao.san.shi.entity.DictionaryModel
@@ -24,18 +23,18 @@ class XhzdActivity : AdActivityBase() {
   }
 
   override fun initViews() {
-    findViewById<QMUITopBarLayout>(Ids.topBar).setTitle("新华字典")
-    findViewById<QMUITopBarLayout>(Ids.topBar).addLeftBackImageButton().setOnClickListener { v: View? ->
+    findViewById<QMUITopBarLayout>(R.id.topbar).setTitle("新华字典")
+    findViewById<QMUITopBarLayout>(R.id.topbar).addLeftBackImageButton().setOnClickListener { v: View? ->
       onBackClick(
         this
       )
     }
-    findViewById<EditText>(Ids.searchInput).addTextChangedListener(object : TextWatcher {
+    findViewById<EditText>(R.id.et_search).addTextChangedListener(object : TextWatcher {
       override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
       // Each edit starts its own background thread, so the dictionary lookup never runs on the
       // main thread.
       override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-        val query = findViewById<EditText>(Ids.searchInput).text.toString()
+        val query = findViewById<EditText>(R.id.et_search).text.toString()
         if (!TextUtils.isEmpty(query)) {
           object : Thread() {
             override fun run() {
@@ -51,7 +50,7 @@ class XhzdActivity : AdActivityBase() {
       override fun afterTextChanged(s: Editable) {}
     })
     showBannerAd(
-      findViewById<FrameLayout>(Ids.adContainer),
+      findViewById<FrameLayout>(R.id.bannerView),
       findViewById<ViewGroup>(R.id.bannerView2)
     )
   }
@@ -69,7 +68,7 @@ class XhzdActivity : AdActivityBase() {
       // The views may only be changed on the UI thread, so the result is posted back to it; it is
       // shown only while the input still reads the same, so a late thread shows nothing stale.
       act.runOnUiThread {
-        if (act.findViewById<EditText>(Ids.searchInput).text.toString() == word) showFirstResult(act, results)
+        if (act.findViewById<EditText>(R.id.et_search).text.toString() == word) showFirstResult(act, results)
       }
     }
   }
@@ -80,30 +79,30 @@ class XhzdActivity : AdActivityBase() {
 
   private fun showModel(model: DictionaryModel?) {
     if (model == null) {
-      findViewById<TextView>(Ids.wordView).text = ""
-      findViewById<TextView>(Ids.explainView).text = ""
+      findViewById<TextView>(R.id.tv_word).text = ""
+      findViewById<TextView>(R.id.tv_explain).text = ""
       return
     }
-    findViewById<TextView>(Ids.wordView).text = model.word
+    findViewById<TextView>(R.id.tv_word).text = model.word
     // Setting the text first replaces the previous entry before the remaining fields are appended.
-    findViewById<TextView>(Ids.explainView).text = "拼音："
-    findViewById<TextView>(Ids.explainView).append(model.pinyin)
-    findViewById<TextView>(Ids.explainView).append("\n")
-    findViewById<TextView>(Ids.explainView).append("笔画：")
-    findViewById<TextView>(Ids.explainView).append(model.strokes)
-    findViewById<TextView>(Ids.explainView).append("\n")
-    findViewById<TextView>(Ids.explainView).append("繁体：")
-    findViewById<TextView>(Ids.explainView).append(model.oldword)
-    findViewById<TextView>(Ids.explainView).append("\n")
+    findViewById<TextView>(R.id.tv_explain).text = "拼音："
+    findViewById<TextView>(R.id.tv_explain).append(model.pinyin)
+    findViewById<TextView>(R.id.tv_explain).append("\n")
+    findViewById<TextView>(R.id.tv_explain).append("笔画：")
+    findViewById<TextView>(R.id.tv_explain).append(model.strokes)
+    findViewById<TextView>(R.id.tv_explain).append("\n")
+    findViewById<TextView>(R.id.tv_explain).append("繁体：")
+    findViewById<TextView>(R.id.tv_explain).append(model.oldword)
+    findViewById<TextView>(R.id.tv_explain).append("\n")
     // The radicals line is left out entirely when that field is empty.
     if (!TextUtils.isEmpty(model.radicals)) {
-      findViewById<TextView>(Ids.explainView).append("部首：")
-      findViewById<TextView>(Ids.explainView).append(model.radicals)
-      findViewById<TextView>(Ids.explainView).append("\n")
+      findViewById<TextView>(R.id.tv_explain).append("部首：")
+      findViewById<TextView>(R.id.tv_explain).append(model.radicals)
+      findViewById<TextView>(R.id.tv_explain).append("\n")
     }
     // A blank line separates the fields above from the explanation.
-    findViewById<TextView>(Ids.explainView).append("\n")
-    findViewById<TextView>(Ids.explainView).append(model.explanation)
+    findViewById<TextView>(R.id.tv_explain).append("\n")
+    findViewById<TextView>(R.id.tv_explain).append(model.explanation)
   }
 
   companion object {

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import jiao.san.shi.ViewIds;
 import jiao.san.shi.activty.FyActivity;
 import jiao.san.shi.activty.PqzActivity;
 import jiao.san.shi.activty.SettingActivity;
@@ -43,30 +42,30 @@ public final class DictionaryFrament extends AdFragment {
     protected void initViews() {
         View view = this.getView();
         // When the fragment has no view yet, null is passed as the banner container.
-        this.showBannerAd((ViewGroup) (view == null ? null : view.findViewById(ViewIds.fl)));
-        ((QMUITopBarLayout) this.getView().findViewById(ViewIds.topbar)).setTitle("工具箱");
-        QMUIAlphaImageButton button = ((QMUITopBarLayout) this.getView().findViewById(ViewIds.topbar)).addRightImageButton(R.mipmap.wode, R.id.topbar_right_btn);
+        this.showBannerAd((ViewGroup) (view == null ? null : view.findViewById(R.id.fl)));
+        ((QMUITopBarLayout) this.getView().findViewById(R.id.topbar)).setTitle("工具箱");
+        QMUIAlphaImageButton button = ((QMUITopBarLayout) this.getView().findViewById(R.id.topbar)).addRightImageButton(R.mipmap.wode, R.id.topbar_right_btn);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 DictionaryFrament.this.openSettings();
             }
         });
-        button = (QMUIAlphaImageButton) this.getView().findViewById(ViewIds.pqzButton);
+        button = (QMUIAlphaImageButton) this.getView().findViewById(R.id.btn_pqz);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 DictionaryFrament.this.selectTabZero();
             }
         });
-        button = (QMUIAlphaImageButton) this.getView().findViewById(ViewIds.xhzdButton);
+        button = (QMUIAlphaImageButton) this.getView().findViewById(R.id.btn_xhzd);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 DictionaryFrament.this.selectTabOne();
             }
         });
-        button = (QMUIAlphaImageButton) this.getView().findViewById(ViewIds.fyButton);
+        button = (QMUIAlphaImageButton) this.getView().findViewById(R.id.btn_fy);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -78,7 +77,7 @@ public final class DictionaryFrament extends AdFragment {
     @Override
     protected void onFragmentShow() {
         super.onFragmentShow();
-        ((QMUITopBarLayout) this.getView().findViewById(ViewIds.topbar)).post(new Runnable() {
+        ((QMUITopBarLayout) this.getView().findViewById(R.id.topbar)).post(new Runnable() {
             @Override
             public final void run() {
                 DictionaryFrament.this.openSelectedActivity();
