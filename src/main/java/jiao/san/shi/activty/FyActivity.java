@@ -3,9 +3,7 @@ package jiao.san.shi.activty;
 import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -39,8 +37,8 @@ public final class FyActivity extends AdActivityBase {
         // Posted so it runs once the view is laid out. clickedView is still null at this point, so
         // the first run only resets it.
         findViewById(R.id.tv_from_language).post(this::handleClickedView);
-        showBannerAd((FrameLayout) findViewById(R.id.bannerContainer),
-                  (ViewGroup) findViewById(R.id.bannerView2));
+        showBannerAd(findViewById(R.id.bannerContainer),
+                  findViewById(R.id.bannerView2));
     }
 
     private String fromLang = "auto";
@@ -172,7 +170,7 @@ public final class FyActivity extends AdActivityBase {
     }
 
     private void onTranslateClick(View view) {
-        QMUIKeyboardHelper.hideKeyboard((QMUIAlphaTextView) findViewById(R.id.tv_translate));
+        QMUIKeyboardHelper.hideKeyboard(findViewById(R.id.tv_translate));
         translate();
     }
 

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
@@ -51,21 +49,21 @@ public final class DictionaryFrament extends AdFragment {
                 DictionaryFrament.this.openSettings();
             }
         });
-        button = (QMUIAlphaImageButton) this.getView().findViewById(R.id.btn_pqz);
+        button = this.getView().findViewById(R.id.btn_pqz);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 DictionaryFrament.this.selectTabZero();
             }
         });
-        button = (QMUIAlphaImageButton) this.getView().findViewById(R.id.btn_xhzd);
+        button = this.getView().findViewById(R.id.btn_xhzd);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 DictionaryFrament.this.selectTabOne();
             }
         });
-        button = (QMUIAlphaImageButton) this.getView().findViewById(R.id.btn_fy);
+        button = this.getView().findViewById(R.id.btn_fy);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -94,9 +92,8 @@ public final class DictionaryFrament extends AdFragment {
     }
 
     private final void openSettings() {
-        DictionaryFrament fgm = this;
         Intent intent = new Intent(this.getContext(), SettingActivity.class);
-        fgm.startActivity(intent);
+        startActivity(intent);
     }
 
     /**
@@ -124,21 +121,15 @@ public final class DictionaryFrament extends AdFragment {
         switch (getSelectedTab()) {
             case 0: {
                 // An empty pair array means the started activity gets no extras.
-                Pair[] pairs = new Pair[0];
-                FragmentActivity activity = this.requireActivity();
-                AnkoInternals.internalStartActivity(activity, PqzActivity.class, pairs);
+                AnkoInternals.internalStartActivity(requireActivity(), PqzActivity.class, new Pair[0]);
                 break;
             }
             case 1: {
-                Pair[] pairs = new Pair[0];
-                FragmentActivity activity = requireActivity();
-                AnkoInternals.internalStartActivity(activity, XhzdActivity.class, pairs);
+                AnkoInternals.internalStartActivity(requireActivity(), XhzdActivity.class, new Pair[0]);
                 break;
             }
             case 2: {
-                Pair[] pairs = new Pair[0];
-                FragmentActivity activity = requireActivity();
-                AnkoInternals.internalStartActivity(activity, FyActivity.class, pairs);
+                AnkoInternals.internalStartActivity(requireActivity(), FyActivity.class, new Pair[0]);
                 break;
             }
         }
