@@ -68,8 +68,8 @@ public class ArticleDetailActivity extends AdActivityBase {
                 super.run();
                 // parse(String) reads the string as markup and fetches nothing over the network.
                 final Document doc = Jsoup.parse(url);
-                Elements _imgs = doc.getElementsByTag("img");
-                for (Element item : _imgs) {
+                Elements images = doc.getElementsByTag("img");
+                for (Element item : images) {
                     // Inline styles are dropped and the width is forced to 100%, so a 1200px image
                     // fits a 360dp screen.
                     item.removeAttr("style");
@@ -77,8 +77,8 @@ public class ArticleDetailActivity extends AdActivityBase {
                     item.attr("height", "auto");
                 }
 
-                Elements _a = doc.getElementsByTag("a");
-                for (Element item : _a) {
+                Elements links = doc.getElementsByTag("a");
+                for (Element item : links) {
                     // Links lose their targets, so tapping one does not navigate away from the
                     // article.
                     item.removeAttr("href");

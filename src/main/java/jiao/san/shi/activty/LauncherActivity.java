@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
@@ -18,7 +17,6 @@ import com.bytedance.sdk.openadsdk.CSJAdError;
 import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
@@ -82,8 +80,8 @@ public class LauncherActivity extends BaseActivity {
     private void fetchAppConfig() {
         RxHttp request = RxHttp.get("api/queryConfigByKey");
         request.add("key", "teacher.xiie.haobs");
-        ((ObservableLife) request.asClass(AdConfigModel.class)
-                .to(RxLife.toMain(this)))
+        request.asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this))
                 .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel configModel) {
@@ -175,8 +173,8 @@ public class LauncherActivity extends BaseActivity {
     private void fetchAdConfig() {
         RxHttp request = RxHttp.get("api/queryConfigByKey");
         request.add("key", AdConfig.getConfigKey());
-        ((ObservableLife) request.asClass(AdConfigModel.class)
-                .to(RxLife.toMain(this)))
+        request.asClass(AdConfigModel.class)
+                .to(RxLife.toMain(this))
                 .subscribe(new DefaultObserver<AdConfigModel>() {
                     @Override
                     public void onNext(AdConfigModel configModel) {
@@ -275,7 +273,7 @@ public class LauncherActivity extends BaseActivity {
             // 调用穿山甲初始化
             TtAdManager.init(new TTAdSdk.InitCallback() {
                 @Override
-                public void fail(int i, String s) {
+                public void fail(int code, String message) {
                     Log.i("广告TAG", "初始化失败");
                     // A failed SDK init turns ads off for the rest of the run.
                     AdConfig.adClosed = true; //关闭广告
@@ -291,7 +289,7 @@ public class LauncherActivity extends BaseActivity {
                 public void success() {
                     Log.i("广告TAG", "初始化成功");
                     if (AdConfig.showSplashAd) { // 显示开屏广告
-                        loadSplashAd2();
+                        loadSplashAd();
                     } else {
                         runOnUiThread(new Runnable() {
                             @Override
@@ -305,7 +303,7 @@ public class LauncherActivity extends BaseActivity {
         } else {
             Log.i("广告TAG", "初始化成功1");
             if (AdConfig.showSplashAd) { // 显示开屏广告
-                loadSplashAd2();
+                loadSplashAd();
             } else {
                 doNext();
             }
@@ -315,9 +313,7 @@ public class LauncherActivity extends BaseActivity {
     /**
      * 加载开屏广告
      */
-    private void loadSplashAd2() {
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(dm);
+    private void loadSplashAd() {
         int mWidth = AdSizeUtil.getImageWidth(this);
         // 高
         int mHeight = AdSizeUtil.getImageHeight(this);
@@ -360,7 +356,7 @@ public class LauncherActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onSplashAdClose(CSJSplashAd csjSplashAd, int i) {
+                            public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
                                 doNext();
                             }
 

@@ -63,7 +63,7 @@ public abstract class BaseActivity extends QMUIActivity {
         progressDialog.show();
     }
 
-    public void showAutoDismissTip(View View, String message) {
+    public void showAutoDismissTip(View view, String message) {
         final QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO);
         builder.setTipWord(message);
@@ -72,7 +72,7 @@ public abstract class BaseActivity extends QMUIActivity {
         autoDismissDialog.show();
         // Closes this tip after 1000 ms using the given view's message queue. dismissAutoDialog
         // skips it if it is already closed, or if onDestroy cancelled it.
-        View.postDelayed(new Runnable() {
+        view.postDelayed(new Runnable() {
             @Override
             public void run() {
                 dismissAutoDialog(tip);
