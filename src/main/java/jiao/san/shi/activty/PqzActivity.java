@@ -1,7 +1,6 @@
 package jiao.san.shi.activty;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -50,7 +49,7 @@ public class PqzActivity extends AdActivityBase {
         RecyclerView list = findViewById(R.id.list);
         list.setLayoutManager(new LinearLayoutManager(this));
         list.setAdapter(adapter);
-        showBannerAd((ViewGroup) findViewById(R.id.fl));
+        showBannerAd(findViewById(R.id.fl));
     }
 
     private static List<ArticleModel1> getLessons() {
